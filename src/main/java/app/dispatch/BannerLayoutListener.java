@@ -5,7 +5,7 @@ import common.AdsConsent;
 import android.util.Log;
 import android.view.ViewTreeObserver;
 
-import com.digitalbutterfly.watchface.wearos.wear.analogbutterfly.Butterfly.freewatchface.InstallationGuides;
+import com.digitalbutterfly.watchface.wearos.wear.analogbutterfly.Butterfly.freewatchface.AdsActivity;
 
 /**
  * Global layout fires repeatedly. bannerRequested.getAndSet(true) ensures loadBanner runs at most
@@ -13,9 +13,9 @@ import com.digitalbutterfly.watchface.wearos.wear.analogbutterfly.Butterfly.free
  */
 public final class BannerLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final int kind;
-    public final InstallationGuides mit;
+    public final AdsActivity mit;
 
-    public BannerLayoutListener(InstallationGuides installationGuides, int i) {
+    public BannerLayoutListener(AdsActivity installationGuides, int i) {
         kind = i;
         mit = installationGuides;
     }
@@ -24,7 +24,7 @@ public final class BannerLayoutListener implements ViewTreeObserver.OnGlobalLayo
     public final void onGlobalLayout() {
         switch (kind) {
             case 0:
-                InstallationGuides installationGuides = mit;
+                AdsActivity installationGuides = mit;
                 // Kind 0 rechecks consent. The flag is set before that check, so a refused first
                 // attempt is not tried again by this listener.
                 if (!installationGuides.bannerRequested.getAndSet(true) && ((AdsConsent) installationGuides.consentManager.consentInfo).canRequestAds()) {
@@ -33,7 +33,7 @@ public final class BannerLayoutListener implements ViewTreeObserver.OnGlobalLayo
                 }
                 return;
             default:
-                InstallationGuides installationGuides2 = mit;
+                AdsActivity installationGuides2 = mit;
                 if (!installationGuides2.bannerRequested.getAndSet(true)) {
                     Log.e("BannerAds", "BannerAds");
                     installationGuides2.loadBanner();

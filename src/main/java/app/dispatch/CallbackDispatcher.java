@@ -2,17 +2,6 @@ package app.dispatch;
 
 import backend.ServerResponse;
 
-import callbacks.DeviceFirstTimeInitListener;
-import callbacks.DeviceFirstTimeLayoutListener;
-import callbacks.DeviceListInitListener;
-import callbacks.DeviceListLayoutListener;
-import callbacks.FaqsLayoutListener;
-import callbacks.FirstTimeGuideLayoutListener;
-import callbacks.FrameGuideInitListener;
-import callbacks.FrameGuideLayoutListener;
-import callbacks.SettingsInitListener;
-import callbacks.SettingsLayoutListener;
-
 import common.AdsConsent;
 import common.MetricsBuilder;
 
@@ -55,8 +44,8 @@ import android.util.Log;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 
+import androidx.constraintlayout.core.motion.utils.Easing;
 import androidx.constraintlayout.core.state.Interpolator;
-import androidx.constraintlayout.core.state.Transition;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.accessibility.AccessibilityManagerCompat;
 import androidx.core.view.inputmethod.InputConnectionCompat;
@@ -159,7 +148,7 @@ public final class CallbackDispatcher implements LoadErrorListener, GuardedSecti
                     Log.e("SDK LOAD", "SDK LOAD");
                     MobileAds.initialize(watchGuides, new AdsInitListener(1));
                     MobileAds.setRequestConfiguration(MobileAds.getRequestConfiguration().toBuilder().setTestDeviceIds(Arrays.asList("7C6535A37BB35087E9F0CFC1F4215282")).build());
-                    watchGuides.adContainer.getViewTreeObserver().addOnGlobalLayoutListener(new WatchGuidesLayoutListener(watchGuides, 1));
+                    watchGuides.adContainer.getViewTreeObserver().addOnGlobalLayoutListener(new BannerLayoutListener(watchGuides, 1));
                 }
                 if (watchGuides.consentManager.isPrivacyOptionsRequired()) {
                     watchGuides.invalidateOptionsMenu();
@@ -173,9 +162,9 @@ public final class CallbackDispatcher implements LoadErrorListener, GuardedSecti
                 }
                 if (((AdsConsent) analogWF3AnalogWatchFaceDeviceList.consentManager.consentInfo).canRequestAds()) {
                     Log.e("SDK LOAD", "SDK LOAD");
-                    MobileAds.initialize(analogWF3AnalogWatchFaceDeviceList, new DeviceListInitListener(analogWF3AnalogWatchFaceDeviceList, 0));
+                    MobileAds.initialize(analogWF3AnalogWatchFaceDeviceList, new AdsInitListener(4));
                     MobileAds.setRequestConfiguration(MobileAds.getRequestConfiguration().toBuilder().setTestDeviceIds(Arrays.asList("7C6535A37BB35087E9F0CFC1F4215282")).build());
-                    analogWF3AnalogWatchFaceDeviceList.adContainer.getViewTreeObserver().addOnGlobalLayoutListener(new DeviceListLayoutListener(analogWF3AnalogWatchFaceDeviceList, 1));
+                    analogWF3AnalogWatchFaceDeviceList.adContainer.getViewTreeObserver().addOnGlobalLayoutListener(new BannerLayoutListener(analogWF3AnalogWatchFaceDeviceList, 1));
                 }
                 if (analogWF3AnalogWatchFaceDeviceList.consentManager.isPrivacyOptionsRequired()) {
                     analogWF3AnalogWatchFaceDeviceList.invalidateOptionsMenu();
@@ -191,7 +180,7 @@ public final class CallbackDispatcher implements LoadErrorListener, GuardedSecti
                     Log.e("SDK LOAD", "SDK LOAD");
                     MobileAds.initialize(analogWF3AnalogWatchFaceFAQs, new AdsInitListener(2));
                     MobileAds.setRequestConfiguration(MobileAds.getRequestConfiguration().toBuilder().setTestDeviceIds(Arrays.asList("7C6535A37BB35087E9F0CFC1F4215282")).build());
-                    analogWF3AnalogWatchFaceFAQs.adContainer.getViewTreeObserver().addOnGlobalLayoutListener(new FaqsLayoutListener(analogWF3AnalogWatchFaceFAQs, 1));
+                    analogWF3AnalogWatchFaceFAQs.adContainer.getViewTreeObserver().addOnGlobalLayoutListener(new BannerLayoutListener(analogWF3AnalogWatchFaceFAQs, 1));
                 }
                 if (analogWF3AnalogWatchFaceFAQs.consentManager.isPrivacyOptionsRequired()) {
                     analogWF3AnalogWatchFaceFAQs.invalidateOptionsMenu();
@@ -207,7 +196,7 @@ public final class CallbackDispatcher implements LoadErrorListener, GuardedSecti
                     Log.e("SDK LOAD", "SDK LOAD");
                     MobileAds.initialize(analogWF3AnalogWatchFaceFirstTimeGuide, new AdsInitListener(3));
                     MobileAds.setRequestConfiguration(MobileAds.getRequestConfiguration().toBuilder().setTestDeviceIds(Arrays.asList("7C6535A37BB35087E9F0CFC1F4215282")).build());
-                    analogWF3AnalogWatchFaceFirstTimeGuide.adContainer.getViewTreeObserver().addOnGlobalLayoutListener(new FirstTimeGuideLayoutListener(analogWF3AnalogWatchFaceFirstTimeGuide, 1));
+                    analogWF3AnalogWatchFaceFirstTimeGuide.adContainer.getViewTreeObserver().addOnGlobalLayoutListener(new BannerLayoutListener(analogWF3AnalogWatchFaceFirstTimeGuide, 1));
                 }
                 if (analogWF3AnalogWatchFaceFirstTimeGuide.consentManager.isPrivacyOptionsRequired()) {
                     analogWF3AnalogWatchFaceFirstTimeGuide.invalidateOptionsMenu();
@@ -221,9 +210,9 @@ public final class CallbackDispatcher implements LoadErrorListener, GuardedSecti
                 }
                 if (((AdsConsent) analogWF3AnalogWatchFaceFrameGuide.consentManager.consentInfo).canRequestAds()) {
                     Log.e("SDK LOAD", "SDK LOAD");
-                    MobileAds.initialize(analogWF3AnalogWatchFaceFrameGuide, new FrameGuideInitListener(analogWF3AnalogWatchFaceFrameGuide, 0));
+                    MobileAds.initialize(analogWF3AnalogWatchFaceFrameGuide, new AdsInitListener(5));
                     MobileAds.setRequestConfiguration(MobileAds.getRequestConfiguration().toBuilder().setTestDeviceIds(Arrays.asList("7C6535A37BB35087E9F0CFC1F4215282")).build());
-                    analogWF3AnalogWatchFaceFrameGuide.adContainer.getViewTreeObserver().addOnGlobalLayoutListener(new FrameGuideLayoutListener(analogWF3AnalogWatchFaceFrameGuide, 1));
+                    analogWF3AnalogWatchFaceFrameGuide.adContainer.getViewTreeObserver().addOnGlobalLayoutListener(new BannerLayoutListener(analogWF3AnalogWatchFaceFrameGuide, 1));
                 }
                 if (analogWF3AnalogWatchFaceFrameGuide.consentManager.isPrivacyOptionsRequired()) {
                     analogWF3AnalogWatchFaceFrameGuide.invalidateOptionsMenu();
@@ -237,9 +226,9 @@ public final class CallbackDispatcher implements LoadErrorListener, GuardedSecti
                 }
                 if (((AdsConsent) analogWF3AnalogWatchFaceSettings.consentManager.consentInfo).canRequestAds()) {
                     Log.e("SDK LOAD", "SDK LOAD");
-                    MobileAds.initialize(analogWF3AnalogWatchFaceSettings, new SettingsInitListener(analogWF3AnalogWatchFaceSettings, 0));
+                    MobileAds.initialize(analogWF3AnalogWatchFaceSettings, new AdsInitListener(6));
                     MobileAds.setRequestConfiguration(MobileAds.getRequestConfiguration().toBuilder().setTestDeviceIds(Arrays.asList("EMULATOR")).setTestDeviceIds(Arrays.asList("C5B52C57AE2937A0747840B685102DCC")).build());
-                    analogWF3AnalogWatchFaceSettings.adContainer.getViewTreeObserver().addOnGlobalLayoutListener(new SettingsLayoutListener(analogWF3AnalogWatchFaceSettings, 1));
+                    analogWF3AnalogWatchFaceSettings.adContainer.getViewTreeObserver().addOnGlobalLayoutListener(new BannerLayoutListener(analogWF3AnalogWatchFaceSettings, 1));
                 }
                 if (analogWF3AnalogWatchFaceSettings.consentManager.isPrivacyOptionsRequired()) {
                     analogWF3AnalogWatchFaceSettings.invalidateOptionsMenu();
@@ -253,9 +242,9 @@ public final class CallbackDispatcher implements LoadErrorListener, GuardedSecti
                 }
                 if (((AdsConsent) analogWF3WatchFaceDeviceFirstTime.consentManager.consentInfo).canRequestAds()) {
                     Log.e("SDK LOAD", "SDK LOAD");
-                    MobileAds.initialize(analogWF3WatchFaceDeviceFirstTime, new DeviceFirstTimeInitListener(analogWF3WatchFaceDeviceFirstTime, 0));
+                    MobileAds.initialize(analogWF3WatchFaceDeviceFirstTime, new AdsInitListener(7));
                     MobileAds.setRequestConfiguration(MobileAds.getRequestConfiguration().toBuilder().setTestDeviceIds(Arrays.asList("7C6535A37BB35087E9F0CFC1F4215282")).build());
-                    analogWF3WatchFaceDeviceFirstTime.adContainer.getViewTreeObserver().addOnGlobalLayoutListener(new DeviceFirstTimeLayoutListener(analogWF3WatchFaceDeviceFirstTime, 1));
+                    analogWF3WatchFaceDeviceFirstTime.adContainer.getViewTreeObserver().addOnGlobalLayoutListener(new BannerLayoutListener(analogWF3WatchFaceDeviceFirstTime, 1));
                 }
                 if (analogWF3WatchFaceDeviceFirstTime.consentManager.isPrivacyOptionsRequired()) {
                     analogWF3WatchFaceDeviceFirstTime.invalidateOptionsMenu();
@@ -468,7 +457,7 @@ public final class CallbackDispatcher implements LoadErrorListener, GuardedSecti
     @Override // androidx.constraintlayout.core.state.Interpolator
     public float getInterpolation(float f) {
         // target must be a String.
-        return Transition.d((String) this.target, f);
+        return (float) Easing.getInterpolator((String) this.target).get(f);
     }
 
     @Override // com.google.firebase.inject.Deferred.DeferredHandler

@@ -1,0 +1,7 @@
+package store;
+
+/**
+ * The event store as the schedulers see it.
+ */
+public interface EventRepository {
+}

@@ -1,0 +1,7 @@
+package store;
+
+/**
+ * The event store as the source of its own health metrics.
+ */
+public interface HealthMetricsStore {
+}
