@@ -227,7 +227,7 @@ public final class CallbackDispatcher implements LoadErrorListener, GuardedSecti
                 if (((AdsConsent) analogWF3AnalogWatchFaceSettings.consentManager.consentInfo).canRequestAds()) {
                     Log.e("SDK LOAD", "SDK LOAD");
                     MobileAds.initialize(analogWF3AnalogWatchFaceSettings, new AdsInitListener(6));
-                    MobileAds.setRequestConfiguration(MobileAds.getRequestConfiguration().toBuilder().setTestDeviceIds(Arrays.asList("EMULATOR")).setTestDeviceIds(Arrays.asList("C5B52C57AE2937A0747840B685102DCC")).build());
+                    MobileAds.setRequestConfiguration(MobileAds.getRequestConfiguration().toBuilder().setTestDeviceIds(Arrays.asList("EMULATOR", "C5B52C57AE2937A0747840B685102DCC")).build());
                     analogWF3AnalogWatchFaceSettings.adContainer.getViewTreeObserver().addOnGlobalLayoutListener(new BannerLayoutListener(analogWF3AnalogWatchFaceSettings, 1));
                 }
                 if (analogWF3AnalogWatchFaceSettings.consentManager.isPrivacyOptionsRequired()) {

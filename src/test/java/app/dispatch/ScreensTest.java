@@ -61,8 +61,8 @@ public class ScreensTest {
             MobileAds.initialized = false;
             AdsActivity activity = start(screen);
             assertTrue(screen, MobileAds.initialized);
-            String id = screen.endsWith("Settings") ? "C5B52C57AE2937A0747840B685102DCC" : "7C6535A37BB35087E9F0CFC1F4215282";
-            assertEquals(List.of(id), MobileAds.getRequestConfiguration().testDeviceIds);
+            List<String> ids = screen.endsWith("Settings") ? List.of("EMULATOR", "C5B52C57AE2937A0747840B685102DCC") : List.of("7C6535A37BB35087E9F0CFC1F4215282");
+            assertEquals(ids, MobileAds.getRequestConfiguration().testDeviceIds);
             assertEquals(1, activity.adContainer.getChildCount());
             assertEquals(1, ((AdView) activity.adContainer.getChildAt(0)).loadRequests);
         }
