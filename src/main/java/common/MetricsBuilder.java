@@ -1,6 +1,6 @@
 package common;
 
-import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped$Reason;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 
 import java.util.List;
 import java.util.Map;
@@ -12,7 +12,7 @@ import metrics.HealthMetrics;
  */
 public final class MetricsBuilder {
     public long[] window;
-    public List<Map.Entry<String, Map<LogEventDropped$Reason, Integer>>> sourceMetrics;
+    public List<Map.Entry<String, Map<LogEventDropped.Reason, Integer>>> sourceMetrics;
     public Long globalMetrics;
     public String appNamespace;
 

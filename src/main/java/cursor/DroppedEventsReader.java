@@ -4,7 +4,7 @@ import android.database.Cursor;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped$Reason;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 
 import common.MetricsBuilder;
 
@@ -21,11 +21,11 @@ import store.EventDatabase;
  */
 public final class DroppedEventsReader implements Converter {
     public final EventDatabase store;
-    public final Map<String, Map<LogEventDropped$Reason, Integer>> map;
+    public final Map<String, Map<LogEventDropped.Reason, Integer>> map;
     public final MetricsBuilder builder;
     public final int kind;
 
-    public DroppedEventsReader(EventDatabase store, Map<String, Map<LogEventDropped$Reason, Integer>> map, MetricsBuilder builder, int i) {
+    public DroppedEventsReader(EventDatabase store, Map<String, Map<LogEventDropped.Reason, Integer>> map, MetricsBuilder builder, int i) {
         this.store = store;
         this.map = map;
         this.builder = builder;
@@ -36,8 +36,8 @@ public final class DroppedEventsReader implements Converter {
     public Object apply(Object obj) {
         Cursor cursor = (Cursor) obj;
         while (cursor.moveToNext()) {
-            map.computeIfAbsent(cursor.getString(0), source -> new EnumMap<>(LogEventDropped$Reason.class))
-                    .put(LogEventDropped$Reason.values()[cursor.getInt(1)], cursor.getInt(2));
+            map.computeIfAbsent(cursor.getString(0), source -> new EnumMap<>(LogEventDropped.Reason.class))
+                    .put(LogEventDropped.Reason.values()[cursor.getInt(1)], cursor.getInt(2));
         }
         builder.sourceMetrics.addAll(map.entrySet());
         SQLiteDatabase database = store.getDatabase();

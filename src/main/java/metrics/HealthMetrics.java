@@ -1,6 +1,6 @@
 package metrics;
 
-import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped$Reason;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 
 import java.util.List;
 import java.util.Map;
@@ -11,11 +11,11 @@ import java.util.Map;
  */
 public final class HealthMetrics {
     public final long[] window;
-    public final List<Map.Entry<String, Map<LogEventDropped$Reason, Integer>>> sourceMetrics;
+    public final List<Map.Entry<String, Map<LogEventDropped.Reason, Integer>>> sourceMetrics;
     public final Long globalMetrics;
     public final String appNamespace;
 
-    public HealthMetrics(long[] window, List<Map.Entry<String, Map<LogEventDropped$Reason, Integer>>> sourceMetrics, Long globalMetrics, String appNamespace) {
+    public HealthMetrics(long[] window, List<Map.Entry<String, Map<LogEventDropped.Reason, Integer>>> sourceMetrics, Long globalMetrics, String appNamespace) {
         this.window = window;
         this.sourceMetrics = sourceMetrics;
         this.globalMetrics = globalMetrics;

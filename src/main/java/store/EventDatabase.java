@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped$Reason;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 
 import convert.Converter;
 
@@ -54,7 +54,7 @@ public final class EventDatabase extends SQLiteOpenHelper implements EventReposi
     }
 
     /** Adds count to the row of logSource and reason. */
-    public void recordDroppedEvents(int count, LogEventDropped$Reason reason, String logSource) {
+    public void recordDroppedEvents(int count, LogEventDropped.Reason reason, String logSource) {
         getDatabase().execSQL("INSERT INTO log_event_dropped VALUES (?, ?, ?) ON CONFLICT (log_source, reason) DO UPDATE SET events_dropped_count = events_dropped_count + excluded.events_dropped_count",
                 new Object[] {logSource, reason.ordinal(), count});
     }

@@ -59,7 +59,7 @@ import com.digitalbutterfly.watchface.wearos.wear.analogbutterfly.Butterfly.free
 import com.digitalbutterfly.watchface.wearos.wear.analogbutterfly.Butterfly.freewatchface.activity.AnalogWF3AnalogWatchFaceFrameGuide;
 import com.digitalbutterfly.watchface.wearos.wear.analogbutterfly.Butterfly.freewatchface.activity.AnalogWF3AnalogWatchFaceSettings;
 import com.digitalbutterfly.watchface.wearos.wear.analogbutterfly.Butterfly.freewatchface.activity.AnalogWF3WatchFaceDeviceFirstTime;
-import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped$Reason;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.K0_2;
 import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy;
@@ -418,7 +418,7 @@ public final class CallbackDispatcher implements LoadErrorListener, GuardedSecti
                         while (cursor.moveToNext()) {
                             int count = cursor.getInt(0);
                             String transportName = cursor.getString(1);
-                            store.recordDroppedEvents(count, LogEventDropped$Reason.MESSAGE_TOO_OLD, transportName);
+                            store.recordDroppedEvents(count, LogEventDropped.Reason.MESSAGE_TOO_OLD, transportName);
                         }
                     } finally {
                         cursor.close();

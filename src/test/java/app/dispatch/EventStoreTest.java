@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.database.DatabaseUtils;
 
-import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped$Reason;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 import com.google.firebase.encoders.DataEncoder;
 import com.google.firebase.encoders.EncodingException;
 import com.sun.net.httpserver.HttpServer;
@@ -75,11 +75,11 @@ public class EventStoreTest {
 
     @Test
     public void metricsHoldTheDroppedCountsWindowAndNamespace() {
-        store.recordDroppedEvents(2, LogEventDropped$Reason.MESSAGE_TOO_OLD, "A");
-        store.recordDroppedEvents(5, LogEventDropped$Reason.MESSAGE_TOO_OLD, "A");
+        store.recordDroppedEvents(2, LogEventDropped.Reason.MESSAGE_TOO_OLD, "A");
+        store.recordDroppedEvents(5, LogEventDropped.Reason.MESSAGE_TOO_OLD, "A");
         now[0] = 9_000;
         HealthMetrics metrics = (HealthMetrics) new CallbackDispatcher(store, 11).execute();
-        assertEquals(List.of(Map.entry("A", Map.of(LogEventDropped$Reason.MESSAGE_TOO_OLD, 7))), metrics.sourceMetrics);
+        assertEquals(List.of(Map.entry("A", Map.of(LogEventDropped.Reason.MESSAGE_TOO_OLD, 7))), metrics.sourceMetrics);
         assertArrayEquals(new long[] {5_000, 9_000}, metrics.window);
         assertTrue(metrics.globalMetrics > 0);
         assertEquals("com.digitalbutterfly.watchface.wearos.wear.analogbutterfly.Butterfly.freewatchface", metrics.appNamespace);
@@ -87,7 +87,7 @@ public class EventStoreTest {
 
     @Test
     public void metricsUploadClearsCountsAndStampsTime() {
-        store.recordDroppedEvents(2, LogEventDropped$Reason.MESSAGE_TOO_OLD, "A");
+        store.recordDroppedEvents(2, LogEventDropped.Reason.MESSAGE_TOO_OLD, "A");
         now[0] = 7_000;
         new CallbackDispatcher(new UploadScheduler(store), 10).execute();
         assertEquals(0, count("SELECT COUNT(*) FROM log_event_dropped"));
