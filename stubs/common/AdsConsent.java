@@ -1,6 +1,6 @@
 package common;
 
-import com.google.android.gms.internal.ads.K0_2;
+import com.google.android.ump.FormError;
 
 /**
  * Stand-in for the ads consent service, which is not rebuilt: the consent information, one for the
@@ -12,17 +12,17 @@ public final class AdsConsent {
 
     public boolean adsAllowed;
     public boolean privacyOptionsRequired;
-    public K0_2 error;
+    public FormError error;
 
     public boolean canRequestAds() {
         return adsAllowed;
     }
 
-    public K0_2 requestConsent() {
+    public FormError requestConsent() {
         return error;
     }
 
-    public K0_2 showPrivacyOptionsForm() {
+    public FormError showPrivacyOptionsForm() {
         return error;
     }
 }

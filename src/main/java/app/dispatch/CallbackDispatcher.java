@@ -61,7 +61,7 @@ import com.digitalbutterfly.watchface.wearos.wear.analogbutterfly.Butterfly.free
 import com.digitalbutterfly.watchface.wearos.wear.analogbutterfly.Butterfly.freewatchface.activity.AnalogWF3WatchFaceDeviceFirstTime;
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.K0_2;
+import com.google.android.ump.FormError;
 import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy;
 import com.google.firebase.crashlytics.internal.CrashlyticsRemoteConfigListener;
 import com.google.firebase.crashlytics.internal.RemoteConfigDeferredProxy;
@@ -111,14 +111,14 @@ public final class CallbackDispatcher implements LoadErrorListener, GuardedSecti
     }
 
     @Override
-    public void onLoadError(K0_2 error) {
+    public void onLoadError(FormError error) {
         Object target = this.target;
         switch (kind) {
             case 1:
                 InstallationGuides installationGuides = (InstallationGuides) target;
                 // A null error only skips the warning. Consent checks and ads setup still run.
                 if (error != null) {
-                    Log.w("====", error.b_2 + ": " + ((String) error.e));
+                    Log.w("====", error.getErrorCode() + ": " + error.getMessage());
                 }
                 // The ads SDK is started and the banner listener attached only when consent allows
                 // ad requests. Otherwise no ads code runs from this callback.
@@ -142,7 +142,7 @@ public final class CallbackDispatcher implements LoadErrorListener, GuardedSecti
             case 2:
                 WatchGuides watchGuides = (WatchGuides) target;
                 if (error != null) {
-                    Log.w("====", error.b_2 + ": " + ((String) error.e));
+                    Log.w("====", error.getErrorCode() + ": " + error.getMessage());
                 }
                 if (((AdsConsent) watchGuides.consentManager.consentInfo).canRequestAds()) {
                     Log.e("SDK LOAD", "SDK LOAD");
@@ -158,7 +158,7 @@ public final class CallbackDispatcher implements LoadErrorListener, GuardedSecti
             case 3:
                 AnalogWF3AnalogWatchFaceDeviceList analogWF3AnalogWatchFaceDeviceList = (AnalogWF3AnalogWatchFaceDeviceList) target;
                 if (error != null) {
-                    Log.w("====", error.b_2 + ": " + ((String) error.e));
+                    Log.w("====", error.getErrorCode() + ": " + error.getMessage());
                 }
                 if (((AdsConsent) analogWF3AnalogWatchFaceDeviceList.consentManager.consentInfo).canRequestAds()) {
                     Log.e("SDK LOAD", "SDK LOAD");
@@ -174,7 +174,7 @@ public final class CallbackDispatcher implements LoadErrorListener, GuardedSecti
             case 4:
                 AnalogWF3AnalogWatchFaceFAQs analogWF3AnalogWatchFaceFAQs = (AnalogWF3AnalogWatchFaceFAQs) target;
                 if (error != null) {
-                    Log.w("====", error.b_2 + ": " + ((String) error.e));
+                    Log.w("====", error.getErrorCode() + ": " + error.getMessage());
                 }
                 if (((AdsConsent) analogWF3AnalogWatchFaceFAQs.consentManager.consentInfo).canRequestAds()) {
                     Log.e("SDK LOAD", "SDK LOAD");
@@ -190,7 +190,7 @@ public final class CallbackDispatcher implements LoadErrorListener, GuardedSecti
             case 5:
                 final AnalogWF3AnalogWatchFaceFirstTimeGuide analogWF3AnalogWatchFaceFirstTimeGuide = (AnalogWF3AnalogWatchFaceFirstTimeGuide) target;
                 if (error != null) {
-                    Log.w("====", error.b_2 + ": " + ((String) error.e));
+                    Log.w("====", error.getErrorCode() + ": " + error.getMessage());
                 }
                 if (((AdsConsent) analogWF3AnalogWatchFaceFirstTimeGuide.consentManager.consentInfo).canRequestAds()) {
                     Log.e("SDK LOAD", "SDK LOAD");
@@ -206,7 +206,7 @@ public final class CallbackDispatcher implements LoadErrorListener, GuardedSecti
             case 6:
                 AnalogWF3AnalogWatchFaceFrameGuide analogWF3AnalogWatchFaceFrameGuide = (AnalogWF3AnalogWatchFaceFrameGuide) target;
                 if (error != null) {
-                    Log.w("====", error.b_2 + ": " + ((String) error.e));
+                    Log.w("====", error.getErrorCode() + ": " + error.getMessage());
                 }
                 if (((AdsConsent) analogWF3AnalogWatchFaceFrameGuide.consentManager.consentInfo).canRequestAds()) {
                     Log.e("SDK LOAD", "SDK LOAD");
@@ -222,7 +222,7 @@ public final class CallbackDispatcher implements LoadErrorListener, GuardedSecti
             case 7:
                 AnalogWF3AnalogWatchFaceSettings analogWF3AnalogWatchFaceSettings = (AnalogWF3AnalogWatchFaceSettings) target;
                 if (error != null) {
-                    Log.w("====", error.b_2 + ": " + ((String) error.e));
+                    Log.w("====", error.getErrorCode() + ": " + error.getMessage());
                 }
                 if (((AdsConsent) analogWF3AnalogWatchFaceSettings.consentManager.consentInfo).canRequestAds()) {
                     Log.e("SDK LOAD", "SDK LOAD");
@@ -238,7 +238,7 @@ public final class CallbackDispatcher implements LoadErrorListener, GuardedSecti
             default:
                 AnalogWF3WatchFaceDeviceFirstTime analogWF3WatchFaceDeviceFirstTime = (AnalogWF3WatchFaceDeviceFirstTime) target;
                 if (error != null) {
-                    Log.w("====", error.b_2 + ": " + ((String) error.e));
+                    Log.w("====", error.getErrorCode() + ": " + error.getMessage());
                 }
                 if (((AdsConsent) analogWF3WatchFaceDeviceFirstTime.consentManager.consentInfo).canRequestAds()) {
                     Log.e("SDK LOAD", "SDK LOAD");

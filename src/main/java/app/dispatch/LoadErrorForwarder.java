@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import com.google.android.gms.internal.ads.K0_2;
+import com.google.android.ump.FormError;
 
 /**
  * Passes each load error, possibly null, unchanged to the wrapped listener.
@@ -12,7 +12,7 @@ public final class LoadErrorForwarder {
         this.listener = loadErrorListener;
     }
 
-    public final void onLoadError(K0_2 error) {
+    public final void onLoadError(FormError error) {
         this.listener.onLoadError(error);
     }
 }

@@ -1,10 +1,10 @@
 package app.dispatch;
 
-import com.google.android.gms.internal.ads.K0_2;
+import com.google.android.ump.FormError;
 
 /**
  * Receives ad load errors; the implementations here accept null.
  */
 public interface LoadErrorListener {
-    void onLoadError(K0_2 error);
+    void onLoadError(FormError error);
 }

@@ -9,7 +9,7 @@ import android.view.Menu;
 import com.digitalbutterfly.watchface.wearos.wear.analogbutterfly.Butterfly.freewatchface.AdsActivity;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.K0_2;
+import com.google.android.ump.FormError;
 
 import common.AdsConsent;
 
@@ -77,7 +77,7 @@ public class ScreensTest {
 
         consent.adsAllowed = true;
         consent.privacyOptionsRequired = true;
-        consent.error = new K0_2(3, "form unavailable");
+        consent.error = new FormError(3, "form unavailable");
         AdsActivity failed = start("WatchGuides");
         assertTrue(ShadowLog.getLogsForTag("====").stream().anyMatch(log -> log.msg.equals("3: form unavailable")));
         assertEquals(1, failed.adContainer.getChildCount());
