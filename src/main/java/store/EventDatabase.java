@@ -12,7 +12,7 @@ import convert.Converter;
 /**
  * The SQLite store of events, their transport contexts and the counts of dropped events.
  */
-public final class EventDatabase extends SQLiteOpenHelper implements EventRepository, HealthMetricsStore {
+public final class EventDatabase extends SQLiteOpenHelper implements EventRepository {
     public interface Clock {
         long getTime();
     }

@@ -1,7 +1,5 @@
 package app.dispatch;
 
-import common.AdsConsent;
-
 import android.util.Log;
 import android.view.ViewTreeObserver;
 
@@ -27,7 +25,7 @@ public final class BannerLayoutListener implements ViewTreeObserver.OnGlobalLayo
                 AdsActivity installationGuides = mit;
                 // Kind 0 rechecks consent. The flag is set before that check, so a refused first
                 // attempt is not tried again by this listener.
-                if (!installationGuides.bannerRequested.getAndSet(true) && ((AdsConsent) installationGuides.consentManager.consentInfo).canRequestAds()) {
+                if (!installationGuides.bannerRequested.getAndSet(true) && installationGuides.consentManager.consentInfo.canRequestAds()) {
                     installationGuides.loadBanner();
                     return;
                 }

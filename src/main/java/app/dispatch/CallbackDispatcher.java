@@ -2,7 +2,6 @@ package app.dispatch;
 
 import backend.ServerResponse;
 
-import common.AdsConsent;
 import common.MetricsBuilder;
 
 import convert.Converter;
@@ -23,8 +22,6 @@ import scheduling.StartupScheduler;
 import scheduling.UploadScheduler;
 
 import store.EventDatabase;
-import store.EventRepository;
-import store.HealthMetricsStore;
 
 import sync.GuardedSection;
 
@@ -122,7 +119,7 @@ public final class CallbackDispatcher implements LoadErrorListener, GuardedSecti
                 }
                 // The ads SDK is started and the banner listener attached only when consent allows
                 // ad requests. Otherwise no ads code runs from this callback.
-                if (((AdsConsent) installationGuides.consentManager.consentInfo).canRequestAds()) {
+                if (installationGuides.consentManager.consentInfo.canRequestAds()) {
                     Log.e("SDK LOAD", "SDK LOAD");
                     MobileAds.initialize(installationGuides, new AdsInitListener(0));
                     // The new configuration is built from the current global one, so settings
@@ -144,7 +141,7 @@ public final class CallbackDispatcher implements LoadErrorListener, GuardedSecti
                 if (error != null) {
                     Log.w("====", error.getErrorCode() + ": " + error.getMessage());
                 }
-                if (((AdsConsent) watchGuides.consentManager.consentInfo).canRequestAds()) {
+                if (watchGuides.consentManager.consentInfo.canRequestAds()) {
                     Log.e("SDK LOAD", "SDK LOAD");
                     MobileAds.initialize(watchGuides, new AdsInitListener(1));
                     MobileAds.setRequestConfiguration(MobileAds.getRequestConfiguration().toBuilder().setTestDeviceIds(Arrays.asList("7C6535A37BB35087E9F0CFC1F4215282")).build());
@@ -160,7 +157,7 @@ public final class CallbackDispatcher implements LoadErrorListener, GuardedSecti
                 if (error != null) {
                     Log.w("====", error.getErrorCode() + ": " + error.getMessage());
                 }
-                if (((AdsConsent) analogWF3AnalogWatchFaceDeviceList.consentManager.consentInfo).canRequestAds()) {
+                if (analogWF3AnalogWatchFaceDeviceList.consentManager.consentInfo.canRequestAds()) {
                     Log.e("SDK LOAD", "SDK LOAD");
                     MobileAds.initialize(analogWF3AnalogWatchFaceDeviceList, new AdsInitListener(4));
                     MobileAds.setRequestConfiguration(MobileAds.getRequestConfiguration().toBuilder().setTestDeviceIds(Arrays.asList("7C6535A37BB35087E9F0CFC1F4215282")).build());
@@ -176,7 +173,7 @@ public final class CallbackDispatcher implements LoadErrorListener, GuardedSecti
                 if (error != null) {
                     Log.w("====", error.getErrorCode() + ": " + error.getMessage());
                 }
-                if (((AdsConsent) analogWF3AnalogWatchFaceFAQs.consentManager.consentInfo).canRequestAds()) {
+                if (analogWF3AnalogWatchFaceFAQs.consentManager.consentInfo.canRequestAds()) {
                     Log.e("SDK LOAD", "SDK LOAD");
                     MobileAds.initialize(analogWF3AnalogWatchFaceFAQs, new AdsInitListener(2));
                     MobileAds.setRequestConfiguration(MobileAds.getRequestConfiguration().toBuilder().setTestDeviceIds(Arrays.asList("7C6535A37BB35087E9F0CFC1F4215282")).build());
@@ -192,7 +189,7 @@ public final class CallbackDispatcher implements LoadErrorListener, GuardedSecti
                 if (error != null) {
                     Log.w("====", error.getErrorCode() + ": " + error.getMessage());
                 }
-                if (((AdsConsent) analogWF3AnalogWatchFaceFirstTimeGuide.consentManager.consentInfo).canRequestAds()) {
+                if (analogWF3AnalogWatchFaceFirstTimeGuide.consentManager.consentInfo.canRequestAds()) {
                     Log.e("SDK LOAD", "SDK LOAD");
                     MobileAds.initialize(analogWF3AnalogWatchFaceFirstTimeGuide, new AdsInitListener(3));
                     MobileAds.setRequestConfiguration(MobileAds.getRequestConfiguration().toBuilder().setTestDeviceIds(Arrays.asList("7C6535A37BB35087E9F0CFC1F4215282")).build());
@@ -208,7 +205,7 @@ public final class CallbackDispatcher implements LoadErrorListener, GuardedSecti
                 if (error != null) {
                     Log.w("====", error.getErrorCode() + ": " + error.getMessage());
                 }
-                if (((AdsConsent) analogWF3AnalogWatchFaceFrameGuide.consentManager.consentInfo).canRequestAds()) {
+                if (analogWF3AnalogWatchFaceFrameGuide.consentManager.consentInfo.canRequestAds()) {
                     Log.e("SDK LOAD", "SDK LOAD");
                     MobileAds.initialize(analogWF3AnalogWatchFaceFrameGuide, new AdsInitListener(5));
                     MobileAds.setRequestConfiguration(MobileAds.getRequestConfiguration().toBuilder().setTestDeviceIds(Arrays.asList("7C6535A37BB35087E9F0CFC1F4215282")).build());
@@ -224,7 +221,7 @@ public final class CallbackDispatcher implements LoadErrorListener, GuardedSecti
                 if (error != null) {
                     Log.w("====", error.getErrorCode() + ": " + error.getMessage());
                 }
-                if (((AdsConsent) analogWF3AnalogWatchFaceSettings.consentManager.consentInfo).canRequestAds()) {
+                if (analogWF3AnalogWatchFaceSettings.consentManager.consentInfo.canRequestAds()) {
                     Log.e("SDK LOAD", "SDK LOAD");
                     MobileAds.initialize(analogWF3AnalogWatchFaceSettings, new AdsInitListener(6));
                     MobileAds.setRequestConfiguration(MobileAds.getRequestConfiguration().toBuilder().setTestDeviceIds(Arrays.asList("EMULATOR", "C5B52C57AE2937A0747840B685102DCC")).build());
@@ -240,7 +237,7 @@ public final class CallbackDispatcher implements LoadErrorListener, GuardedSecti
                 if (error != null) {
                     Log.w("====", error.getErrorCode() + ": " + error.getMessage());
                 }
-                if (((AdsConsent) analogWF3WatchFaceDeviceFirstTime.consentManager.consentInfo).canRequestAds()) {
+                if (analogWF3WatchFaceDeviceFirstTime.consentManager.consentInfo.canRequestAds()) {
                     Log.e("SDK LOAD", "SDK LOAD");
                     MobileAds.initialize(analogWF3WatchFaceDeviceFirstTime, new AdsInitListener(7));
                     MobileAds.setRequestConfiguration(MobileAds.getRequestConfiguration().toBuilder().setTestDeviceIds(Arrays.asList("7C6535A37BB35087E9F0CFC1F4215282")).build());
@@ -379,7 +376,7 @@ public final class CallbackDispatcher implements LoadErrorListener, GuardedSecti
                 return null;
             }
             case 11: {
-                EventDatabase store = (EventDatabase) (HealthMetricsStore) target;
+                EventDatabase store = (EventDatabase) target;
                 MetricsBuilder builder = new MetricsBuilder();
                 // The builder starts with no window, no global metrics, an empty source list and
                 // an empty namespace. DroppedEventsReader fills it and the map from the rows.
@@ -400,7 +397,7 @@ public final class CallbackDispatcher implements LoadErrorListener, GuardedSecti
                 return metrics;
             }
             case 12: {
-                EventDatabase store = (EventDatabase) (EventRepository) target;
+                EventDatabase store = (EventDatabase) target;
                 // Example: with a clock at 1,000,000 ms and a maximum age of 600,000 ms, the
                 // cutoff is 400,000. Events stamped before that are dropped, and an event stamped
                 // exactly 400,000 is kept.

@@ -1,7 +1,0 @@
-package store;
-
-/**
- * The event store as the source of its own health metrics.
- */
-public interface HealthMetricsStore {
-}
