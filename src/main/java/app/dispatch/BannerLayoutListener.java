@@ -22,19 +22,17 @@ public final class BannerLayoutListener implements ViewTreeObserver.OnGlobalLayo
     public final void onGlobalLayout() {
         switch (kind) {
             case 0:
-                AdsActivity installationGuides = mit;
                 // Kind 0 rechecks consent. The flag is set before that check, so a refused first
                 // attempt is not tried again by this listener.
-                if (!installationGuides.bannerRequested.getAndSet(true) && installationGuides.consentManager.consentInfo.canRequestAds()) {
-                    installationGuides.loadBanner();
+                if (!mit.bannerRequested.getAndSet(true) && mit.consentManager.consentInfo.canRequestAds()) {
+                    mit.loadBanner();
                     return;
                 }
                 return;
             default:
-                AdsActivity installationGuides2 = mit;
-                if (!installationGuides2.bannerRequested.getAndSet(true)) {
+                if (!mit.bannerRequested.getAndSet(true)) {
                     Log.e("BannerAds", "BannerAds");
-                    installationGuides2.loadBanner();
+                    mit.loadBanner();
                     return;
                 }
                 return;

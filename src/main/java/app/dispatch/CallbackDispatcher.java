@@ -109,7 +109,6 @@ public final class CallbackDispatcher implements LoadErrorListener, GuardedSecti
 
     @Override
     public void onLoadError(FormError error) {
-        Object target = this.target;
         switch (kind) {
             case 1:
                 InstallationGuides installationGuides = (InstallationGuides) target;
@@ -356,7 +355,6 @@ public final class CallbackDispatcher implements LoadErrorListener, GuardedSecti
 
     @Override
     public Object execute() {
-        Object target = this.target;
         // Each branch does its reads or writes inside one transaction. setTransactionSuccessful is
         // reached only without an exception, so any failure rolls the whole branch back.
         switch (this.kind) {
@@ -459,7 +457,6 @@ public final class CallbackDispatcher implements LoadErrorListener, GuardedSecti
 
     @Override // com.google.firebase.inject.Deferred.DeferredHandler
     public void handle(Provider provider) {
-        Object target = this.target;
         // Kind 16 expects a CrashlyticsNativeComponentDeferredProxy. Every other kind expects a
         // CrashlyticsRemoteConfigListener.
         switch (this.kind) {
@@ -488,7 +485,6 @@ public final class CallbackDispatcher implements LoadErrorListener, GuardedSecti
         }
         // With touch exploration on, the end icon is set to IMPORTANT_FOR_ACCESSIBILITY_NO (2) and
         // hidden from it. With it off, the icon is set to YES (1).
-        int i = z ? 2 : 1;
-        ViewCompat.setImportantForAccessibility(helper.endIconView, i);
+        ViewCompat.setImportantForAccessibility(helper.endIconView, z ? 2 : 1);
     }
 }
