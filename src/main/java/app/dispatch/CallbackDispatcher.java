@@ -268,7 +268,7 @@ public final class CallbackDispatcher implements LoadErrorListener, GuardedSecti
         UploadBackend backend = (UploadBackend) this.target;
         URL url = request.url;
         String tag = TransportLog.tag("CctTransportBackend");
-        if (Log.isLoggable(tag, 4)) {
+        if (Log.isLoggable(tag, Log.INFO)) {
             Log.i(tag, String.format("Making request to: %s", url));
         }
         // openConnection does not connect. The connection is made by getOutputStream inside the
@@ -295,28 +295,28 @@ public final class CallbackDispatcher implements LoadErrorListener, GuardedSecti
             backend.encoder.encode(request.body, new BufferedWriter(new OutputStreamWriter(stream)));
         } catch (ConnectException | UnknownHostException e) {
             TransportLog.error("CctTransportBackend", "Couldn't open connection, returning with 500", e);
-            return new UploadResponse(500, null, 0L);
+            return new UploadResponse(HttpURLConnection.HTTP_INTERNAL_ERROR, null, 0L);
         } catch (EncodingException | IOException e) {
             TransportLog.error("CctTransportBackend", "Couldn't encode request, returning with 400", e);
-            return new UploadResponse(400, null, 0L);
+            return new UploadResponse(HttpURLConnection.HTTP_BAD_REQUEST, null, 0L);
         }
         // Failures from here on are not mapped to a code. They propagate as IOException to the
         // caller.
         int responseCode = connection.getResponseCode();
         String statusTag = TransportLog.tag("CctTransportBackend");
-        if (Log.isLoggable(statusTag, 4)) {
+        if (Log.isLoggable(statusTag, Log.INFO)) {
             Log.i(statusTag, String.format("Status Code: %d", responseCode));
         }
         TransportLog.debug("CctTransportBackend", "Content-Type: %s", connection.getHeaderField("Content-Type"));
         TransportLog.debug("CctTransportBackend", "Content-Encoding: %s", connection.getHeaderField("Content-Encoding"));
         // A 308 is not treated as a redirect and comes back through the non-200 branch. A missing
         // Location header makes new URL throw MalformedURLException.
-        if (responseCode == 302 || responseCode == 301 || responseCode == 307) {
+        if (responseCode == HttpURLConnection.HTTP_MOVED_TEMP || responseCode == HttpURLConnection.HTTP_MOVED_PERM || responseCode == 307) {
             String location = connection.getHeaderField("Location");
             return new UploadResponse(responseCode, new URL(location), 0L);
         }
         // Any other non-200 code returns with no URL and a zero wait.
-        if (responseCode != 200) {
+        if (responseCode != HttpURLConnection.HTTP_OK) {
             return new UploadResponse(responseCode, null, 0L);
         }
         // The body is gunzipped only when the server declares gzip. Otherwise the raw stream is
@@ -483,8 +483,8 @@ public final class CallbackDispatcher implements LoadErrorListener, GuardedSecti
         if (autoCompleteTextView == null || TextFields.isEditable(autoCompleteTextView)) {
             return;
         }
-        // With touch exploration on, the end icon is set to IMPORTANT_FOR_ACCESSIBILITY_NO (2) and
-        // hidden from it. With it off, the icon is set to YES (1).
-        ViewCompat.setImportantForAccessibility(helper.endIconView, z ? 2 : 1);
+        // With touch exploration on, the end icon is hidden from accessibility. With it off, it is
+        // shown to it again.
+        ViewCompat.setImportantForAccessibility(helper.endIconView, z ? View.IMPORTANT_FOR_ACCESSIBILITY_NO : View.IMPORTANT_FOR_ACCESSIBILITY_YES);
     }
 }
