@@ -25,11 +25,11 @@ public final class DroppedEventsReader implements Converter {
     public final MetricsBuilder builder;
     public final int kind;
 
-    public DroppedEventsReader(EventDatabase store, Map<String, Map<LogEventDropped.Reason, Integer>> map, MetricsBuilder builder, int i) {
+    public DroppedEventsReader(EventDatabase store, Map<String, Map<LogEventDropped.Reason, Integer>> map, MetricsBuilder builder, int kind) {
         this.store = store;
         this.map = map;
         this.builder = builder;
-        kind = i;
+        this.kind = kind;
     }
 
     @Override

@@ -8,8 +8,8 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 public final class AdsInitListener implements OnInitializationCompleteListener {
     public final int kind;
 
-    public AdsInitListener(int i) {
-        kind = i;
+    public AdsInitListener(int kind) {
+        this.kind = kind;
     }
 
     @Override

@@ -11,11 +11,11 @@ import com.digitalbutterfly.watchface.wearos.wear.analogbutterfly.Butterfly.free
  */
 public final class BannerLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final int kind;
-    public final AdsActivity mit;
+    public final AdsActivity activity;
 
-    public BannerLayoutListener(AdsActivity installationGuides, int i) {
-        kind = i;
-        mit = installationGuides;
+    public BannerLayoutListener(AdsActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override // android.view.ViewTreeObserver.OnGlobalLayoutListener
@@ -24,15 +24,15 @@ public final class BannerLayoutListener implements ViewTreeObserver.OnGlobalLayo
             case 0:
                 // Kind 0 rechecks consent. The flag is set before that check, so a refused first
                 // attempt is not tried again by this listener.
-                if (!mit.bannerRequested.getAndSet(true) && mit.consentManager.consentInfo.canRequestAds()) {
-                    mit.loadBanner();
+                if (!activity.bannerRequested.getAndSet(true) && activity.consentManager.consentInfo.canRequestAds()) {
+                    activity.loadBanner();
                     return;
                 }
                 return;
             default:
-                if (!mit.bannerRequested.getAndSet(true)) {
+                if (!activity.bannerRequested.getAndSet(true)) {
                     Log.e("BannerAds", "BannerAds");
-                    mit.loadBanner();
+                    activity.loadBanner();
                     return;
                 }
                 return;

@@ -102,9 +102,9 @@ public final class CallbackDispatcher implements LoadErrorListener, GuardedSecti
     public final int kind;
     public final Object target;
 
-    public CallbackDispatcher(Object obj, int i) {
-        kind = i;
-        target = obj;
+    public CallbackDispatcher(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
@@ -450,9 +450,9 @@ public final class CallbackDispatcher implements LoadErrorListener, GuardedSecti
     }
 
     @Override // androidx.constraintlayout.core.state.Interpolator
-    public float getInterpolation(float f) {
+    public float getInterpolation(float input) {
         // target must be a String.
-        return (float) Easing.getInterpolator((String) this.target).get(f);
+        return (float) Easing.getInterpolator((String) this.target).get(input);
     }
 
     @Override // com.google.firebase.inject.Deferred.DeferredHandler
@@ -470,13 +470,13 @@ public final class CallbackDispatcher implements LoadErrorListener, GuardedSecti
     }
 
     @Override // androidx.core.view.inputmethod.InputConnectionCompat.OnCommitContentListener
-    public boolean onCommitContent(InputContentInfoCompat inputContentInfoCompat, int i, Bundle bundle) {
+    public boolean onCommitContent(InputContentInfoCompat inputContentInfoCompat, int flags, Bundle bundle) {
         // target must be a View.
-        return InputConnectionCompat.a((View) this.target, inputContentInfoCompat, i, bundle);
+        return InputConnectionCompat.a((View) this.target, inputContentInfoCompat, flags, bundle);
     }
 
     @Override // androidx.core.view.accessibility.AccessibilityManagerCompat.TouchExplorationStateChangeListener
-    public void onTouchExplorationStateChanged(boolean z) {
+    public void onTouchExplorationStateChanged(boolean enabled) {
         DropdownHelper helper = (DropdownHelper) this.target;
         AutoCompleteTextView autoCompleteTextView = helper.autoCompleteTextView;
         // Nothing changes when there is no text view or when it is editable.
@@ -485,6 +485,6 @@ public final class CallbackDispatcher implements LoadErrorListener, GuardedSecti
         }
         // With touch exploration on, the end icon is hidden from accessibility. With it off, it is
         // shown to it again.
-        ViewCompat.setImportantForAccessibility(helper.endIconView, z ? View.IMPORTANT_FOR_ACCESSIBILITY_NO : View.IMPORTANT_FOR_ACCESSIBILITY_YES);
+        ViewCompat.setImportantForAccessibility(helper.endIconView, enabled ? View.IMPORTANT_FOR_ACCESSIBILITY_NO : View.IMPORTANT_FOR_ACCESSIBILITY_YES);
     }
 }

@@ -16,8 +16,8 @@ import transport.DeliveryTarget;
 public final class RowMapper implements Converter {
     public final int kind;
 
-    public RowMapper(int i) {
-        kind = i;
+    public RowMapper(int kind) {
+        this.kind = kind;
     }
 
     @Override
